@@ -1,0 +1,80 @@
+package com.selleza.majama;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.selleza.majama.activities.HomeActivity;
+import com.selleza.majama.activities.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as a user would under Robolectric: the server stand-in on the port of the app's
+ * base_url, sign-in through the launcher, and waits for the replies that Retrofit posts to the main
+ * looper.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** A fresh server stand-in (empty state) on the port that the app's base_url names. */
+    public static StubServer startServer() {
+        String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        return StubServer.start(Uri.parse(url).getPort());
+    }
+
+    /** Registers a new user through the launcher and returns Home once its menu is shown. */
+    public static HomeActivity signIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassword)).setText("secret");
+        login.findViewById(R.id.btnRegister).performClick();
+        final HomeActivity home = open(HomeActivity.class, nextStarted(login));
+        waitFor(() -> home.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    /** The intent of the next activity that {@code from} starts, waiting for it. */
+    public static Intent nextStarted(Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the activity for the intent, as the system would. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

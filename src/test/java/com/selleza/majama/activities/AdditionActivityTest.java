@@ -1,0 +1,146 @@
+package com.selleza.majama.activities;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.selleza.majama.R;
+import com.selleza.majama.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The addition quiz from Home's entry: Addition_limit is 3 right answers and Addition_points 10 on
+ * the server stand-in (joining bonus 10).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdditionActivityTest {
+
+    private static final int[] OPTIONS = {R.id.tvOption1, R.id.tvOption2, R.id.tvOption3, R.id.tvOption4};
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void rightAnswersUpToTheLimitClaimPoints() {
+        HomeActivity home = TestSupport.signIn("5553001");
+        AdditionActivity quiz = open(home);
+        ProgressBar progress = quiz.findViewById(R.id.rvTask);
+        assertEquals(3, progress.getMax());
+        for (int i = 1; i <= 3; i++) {
+            TextView right = option(quiz, true);
+            right.performClick();
+            assertEquals(R.drawable.green, background(right));
+            idle(2500);
+        }
+        assertEquals(View.GONE, quiz.findViewById(R.id.llMain).getVisibility());
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.llReward).getVisibility());
+
+        quiz.findViewById(R.id.llReward).performClick();
+        // Every ad reports no fill, then the points are asked for 3 s later.
+        idle(5000);
+        TestSupport.waitFor(quiz::isFinishing);
+
+        HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
+        TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
+        assertEquals("Total Points : 20", ((TextView) again.findViewById(R.id.tvPoint)).getText().toString());
+        tapRow(again, again.getString(R.string.label_addition_quiz));
+        assertEquals(again.getString(R.string.label_you_have_already_played),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
+    }
+
+    @Test
+    public void wrongAnswerMarksBothAndCountsNothing() {
+        AdditionActivity quiz = open(TestSupport.signIn("5553002"));
+        TextView right = option(quiz, true);
+        TextView wrong = option(quiz, false);
+        wrong.performClick();
+        assertEquals(R.drawable.red, background(wrong));
+        assertEquals(R.drawable.green, background(right));
+        assertFalse(right.isEnabled());
+        assertEquals(0, ((ProgressBar) quiz.findViewById(R.id.rvTask)).getProgress());
+
+        // After the pause a new sum comes with every option orange again.
+        idle(2500);
+        for (int id : OPTIONS) {
+            assertEquals(R.drawable.orange, background(quiz.findViewById(id)));
+        }
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.llMain).getVisibility());
+    }
+
+    private static AdditionActivity open(HomeActivity home) {
+        tapRow(home, home.getString(R.string.label_addition_quiz));
+        Intent intent = TestSupport.nextStarted(home);
+        AdditionActivity quiz = TestSupport.open(AdditionActivity.class, intent);
+        idle(1000);
+        return quiz;
+    }
+
+    private static void tapRow(HomeActivity home, String title) {
+        idle(100);
+        RecyclerView rows = home.findViewById(R.id.rvHome);
+        // Home's bottom banner container stretches over its list (see the report), so the list is
+        // laid out here at a phone's size.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tvTitle)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        fail("no entry " + title);
+    }
+
+    /** The first option that holds (or, with right false, does not hold) the sum shown. */
+    private static TextView option(AdditionActivity quiz, boolean right) {
+        int sum = number(quiz.findViewById(R.id.tvNum1)) + number(quiz.findViewById(R.id.tvNum2));
+        for (int id : OPTIONS) {
+            TextView option = quiz.findViewById(id);
+            if ((number(option) == sum) == right) {
+                return option;
+            }
+        }
+        throw new AssertionError("no such option");
+    }
+
+    private static int number(View view) {
+        return Integer.parseInt(((TextView) view).getText().toString());
+    }
+
+    private static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

@@ -1,0 +1,240 @@
+package com.selleza.majama.activities;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.selleza.majama.R;
+import com.selleza.majama.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The word puzzle from Home's entry: the server stand-in serves five words, Wordquiz_limit is 3
+ * right words and Wordquiz_points 10 (joining bonus 10).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void rightWordsUpToTheLimitClaimPoints() {
+        HomeActivity home = TestSupport.signIn("5557001");
+        LogoActivity quiz = open(home);
+        ProgressBar progress = quiz.findViewById(R.id.progress);
+        assertEquals(3, progress.getMax());
+        for (int i = 1; i <= 3; i++) {
+            spell(quiz, word(quiz));
+            quiz.findViewById(R.id.btnNext).performClick();
+            assertEquals(quiz.getString(R.string.label_your_answer_correct), text(quiz.findViewById(R.id.tvAnswer)));
+            assertEquals(i, progress.getProgress());
+            assertEquals(String.valueOf(i), text(quiz.findViewById(R.id.tvStartProgress)));
+            idle(2500);
+            if (i < 3) {
+                // A new word: its slots start empty.
+                assertEquals("", slots(quiz));
+            }
+        }
+        assertEquals(View.GONE, quiz.findViewById(R.id.llContain).getVisibility());
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.llReward).getVisibility());
+
+        claim(quiz);
+        TestSupport.waitFor(quiz::isFinishing);
+
+        HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
+        TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
+        assertEquals("Total Points : 20", text(again.findViewById(R.id.tvPoint)));
+        tapRow(again, again.getString(R.string.btn_word_puzzle));
+        assertEquals(again.getString(R.string.label_you_have_already_played),
+                text(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)));
+    }
+
+    @Test
+    public void tilesFillSlotsAndSlotsGiveLettersBack() {
+        LogoActivity quiz = open(TestSupport.signIn("5557002"));
+        RecyclerView tiles = quiz.findViewById(R.id.rvAnswer);
+        RecyclerView slots = quiz.findViewById(R.id.rvQuestion);
+        assertEquals(14, tiles.getAdapter().getItemCount());
+        assertEquals(word(quiz).length(), slots.getAdapter().getItemCount());
+
+        String first = letter(tiles, 3);
+        String second = letter(tiles, 5);
+        tap(tiles, 3);
+        tap(tiles, 5);
+        assertEquals(first + second, slots(quiz));
+        assertEquals("", letter(tiles, 3));
+        // An emptied tile gives nothing.
+        tap(tiles, 3);
+        assertEquals(first + second, slots(quiz));
+
+        // The letter goes back to the first empty tile and its slot is free again.
+        tap(slots, 0);
+        assertEquals(first, letter(tiles, 3));
+        assertEquals("", letter(slots, 0));
+        assertEquals(second, letter(slots, 1));
+
+        // Skip deals a word afresh.
+        quiz.findViewById(R.id.btnSkip).performClick();
+        idle(100);
+        assertEquals("", slots(quiz));
+    }
+
+    @Test
+    public void onlyAFullWordIsGradedAndAWrongOneStays() {
+        LogoActivity quiz = open(TestSupport.signIn("5557003"));
+        String word = word(quiz);
+        spell(quiz, word.substring(1));
+        quiz.findViewById(R.id.btnNext).performClick();
+        assertEquals(quiz.getString(R.string.label_fill_all_box), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, quiz.findViewById(R.id.tvAnswer).getVisibility());
+
+        // The first letter last: every served word then reads wrong.
+        spell(quiz, word.substring(0, 1));
+        quiz.findViewById(R.id.btnNext).performClick();
+        assertEquals(quiz.getString(R.string.label_your_answer_wrong), text(quiz.findViewById(R.id.tvAnswer)));
+        idle(2500);
+        assertEquals(0, ((ProgressBar) quiz.findViewById(R.id.progress)).getProgress());
+        assertEquals(word, word(quiz));
+        assertEquals(word.substring(1) + word.charAt(0), slots(quiz));
+        assertEquals(View.GONE, quiz.findViewById(R.id.tvAnswer).getVisibility());
+    }
+
+    @Test
+    public void secondClaimOfTheDayIsRefused() {
+        HomeActivity home = TestSupport.signIn("5557004");
+        Intent intent = tapEntry(home);
+        LogoActivity first = reward(intent);
+        LogoActivity second = reward(intent);
+        claim(first);
+        TestSupport.waitFor(first::isFinishing);
+
+        claim(second);
+        TestSupport.waitFor(() -> second.getString(R.string.label_please_try_again_later)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.llReward).getVisibility());
+        assertFalse(second.isFinishing());
+    }
+
+    /** Opens the quiz with 2 of the 3 words counted (its "count" extra) and spells the last one. */
+    private static LogoActivity reward(Intent entry) {
+        LogoActivity quiz = launch(new Intent(entry).putExtra("count", 2));
+        spell(quiz, word(quiz));
+        quiz.findViewById(R.id.btnNext).performClick();
+        idle(2500);
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.llReward).getVisibility());
+        return quiz;
+    }
+
+    /** Taps the reward panel: every ad reports no fill, then the points are asked for 3 s later. */
+    private static void claim(LogoActivity quiz) {
+        quiz.findViewById(R.id.llReward).performClick();
+        idle(5000);
+    }
+
+    private static LogoActivity open(HomeActivity home) {
+        return launch(tapEntry(home));
+    }
+
+    /** Opens the quiz and waits for its first word. */
+    private static LogoActivity launch(Intent intent) {
+        LogoActivity quiz = TestSupport.open(LogoActivity.class, intent);
+        TestSupport.waitFor(() -> quiz.findViewById(R.id.llContain).getVisibility() == View.VISIBLE);
+        idle(100);
+        return quiz;
+    }
+
+    private static Intent tapEntry(HomeActivity home) {
+        tapRow(home, home.getString(R.string.btn_word_puzzle));
+        return TestSupport.nextStarted(home);
+    }
+
+    private static void tapRow(HomeActivity home, String title) {
+        idle(100);
+        RecyclerView rows = home.findViewById(R.id.rvHome);
+        // Home's bottom banner container stretches over its list (see the report), so the list is
+        // laid out here at a phone's size.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(text(row.findViewById(R.id.tvTitle)))) {
+                row.performClick();
+                return;
+            }
+        }
+        fail("no entry " + title);
+    }
+
+    /** Taps, for each letter in turn, a tile that holds it. */
+    private static void spell(LogoActivity quiz, String letters) {
+        RecyclerView tiles = quiz.findViewById(R.id.rvAnswer);
+        for (char c : letters.toCharArray()) {
+            int tile = 0;
+            while (!letter(tiles, tile).equals(String.valueOf(c))) {
+                tile++;
+            }
+            tap(tiles, tile);
+        }
+    }
+
+    private static String word(LogoActivity quiz) {
+        return text(quiz.findViewById(R.id.tvName));
+    }
+
+    /** The letters in the slots, in slot order. */
+    private static String slots(LogoActivity quiz) {
+        RecyclerView slots = quiz.findViewById(R.id.rvQuestion);
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < slots.getAdapter().getItemCount(); i++) {
+            letters.append(letter(slots, i));
+        }
+        return letters.toString();
+    }
+
+    private static String letter(RecyclerView grid, int position) {
+        return text(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvCharecter));
+    }
+
+    private static void tap(RecyclerView grid, int position) {
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(100);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
