@@ -3,6 +3,7 @@ package com.selleza.majama;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,10 +13,13 @@ import com.selleza.majama.activities.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,11 +62,25 @@ public final class TestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps Home's menu entry that shows the title. */
+    public static void tapEntry(HomeActivity home, String title) {
+        idle(100);
+        ArrayList<View> rows = new ArrayList<>();
+        home.findViewById(R.id.rvHome).findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no entry " + title, rows.isEmpty());
+        rows.get(0).performClick();
+    }
+
+    /** Runs the main looper while the given time passes on its clock. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,8 +32,8 @@ import retrofit2.Response;
 
 /**
  * Lists the gift cards; a tap asks for the user's detail (where the reward goes) and sends the
- * redeem. One redeem a day: once "is_redeem_today" is set, a tap only says so; a card that costs
- * more than the stored points is refused too.
+ * redeem. One redeem a day: once "is_redeem_today" is set, a tap only says so. The server refuses
+ * a card that costs more than the user's points.
  */
 public class RedeemActivity extends BaseActivity implements ItemClickListner, ItemPhoneDialog {
 
@@ -94,12 +95,9 @@ public class RedeemActivity extends BaseActivity implements ItemClickListner, It
 
     @Override
     public void click(int pos) {
-        // Home stores the flag from the points request: 0 while today's redeem is still free. The
-        // card's points are a String, compared with the stored total as a number.
+        // Home stores the flag from the points request: 0 while today's redeem is still free.
         if (SharedPrefs.getInteger("is_redeem_today") != 0) {
             new MakeToast(getString(R.string.menu_redeem_used_today));
-        } else if (SharedPrefs.getInteger("total_points") < Integer.parseInt(arrayList.get(pos).giftCardPoints)) {
-            new MakeToast(getString(R.string.menu_not_enough_points));
         } else {
             giftCardId = arrayList.get(pos).giftCardId;
             showDetailDialog(this);
@@ -155,6 +153,9 @@ public class RedeemActivity extends BaseActivity implements ItemClickListner, It
                         SharedPrefs.setPoints(Integer.parseInt(model.userEarnedPoints));
                         SharedPrefs.putInteger("is_redeem_today", 1);
                         new MakeToast(getString(R.string.menu_redeem_sent));
+                    } else if (model != null && !TextUtils.isEmpty(model.type)) {
+                        // The server's reason (not enough points, ...) comes in "type".
+                        new MakeToast(model.type);
                     } else {
                         new MakeToast(getString(R.string.label_please_try_again_later));
                     }

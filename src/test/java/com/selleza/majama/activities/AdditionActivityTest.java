@@ -1,7 +1,6 @@
 package com.selleza.majama.activities;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,14 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import server.StubServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,20 +53,20 @@ public class AdditionActivityTest {
             TextView right = option(quiz, true);
             right.performClick();
             assertEquals(R.drawable.green, background(right));
-            idle(2500);
+            TestSupport.idle(2500);
         }
         assertEquals(View.GONE, quiz.findViewById(R.id.llMain).getVisibility());
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.llReward).getVisibility());
 
         quiz.findViewById(R.id.llReward).performClick();
         // Every ad reports no fill, then the points are asked for 3 s later.
-        idle(5000);
+        TestSupport.idle(5000);
         TestSupport.waitFor(quiz::isFinishing);
 
         HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
         TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
         assertEquals("Total Points : 20", ((TextView) again.findViewById(R.id.tvPoint)).getText().toString());
-        tapRow(again, again.getString(R.string.label_addition_quiz));
+        TestSupport.tapEntry(again, again.getString(R.string.label_addition_quiz));
         assertEquals(again.getString(R.string.label_you_have_already_played),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
     }
@@ -87,7 +83,7 @@ public class AdditionActivityTest {
         assertEquals(0, ((ProgressBar) quiz.findViewById(R.id.rvTask)).getProgress());
 
         // After the pause a new sum comes with every option orange again.
-        idle(2500);
+        TestSupport.idle(2500);
         for (int id : OPTIONS) {
             assertEquals(R.drawable.orange, background(quiz.findViewById(id)));
         }
@@ -95,31 +91,12 @@ public class AdditionActivityTest {
     }
 
     private static AdditionActivity open(HomeActivity home) {
-        tapRow(home, home.getString(R.string.label_addition_quiz));
+        TestSupport.tapEntry(home, home.getString(R.string.label_addition_quiz));
         Intent intent = TestSupport.nextStarted(home);
         AdditionActivity quiz = TestSupport.open(AdditionActivity.class, intent);
-        idle(1000);
+        TestSupport.idle(1000);
         return quiz;
     }
-
-    private static void tapRow(HomeActivity home, String title) {
-        idle(100);
-        RecyclerView rows = home.findViewById(R.id.rvHome);
-        // Home's bottom banner container stretches over its list (see the report), so the list is
-        // laid out here at a phone's size.
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.tvTitle)).getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        fail("no entry " + title);
-    }
-
     /** The first option that holds (or, with right false, does not hold) the sum shown. */
     private static TextView option(AdditionActivity quiz, boolean right) {
         int sum = number(quiz.findViewById(R.id.tvNum1)) + number(quiz.findViewById(R.id.tvNum2));
@@ -138,9 +115,5 @@ public class AdditionActivityTest {
 
     private static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

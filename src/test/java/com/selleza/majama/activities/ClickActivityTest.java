@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 
 import server.StubServer;
 
@@ -57,7 +55,7 @@ public class ClickActivityTest {
     public void tapsThenInstallCreditClickPointsOnce() {
         HomeActivity home = TestSupport.signIn("5550101001");
         int before = SharedPrefs.getInteger("total_points");
-        tapEntry(home, R.string.btn_redeem_reward);
+        TestSupport.tapEntry(home, home.getString(R.string.btn_redeem_reward));
         ClickActivity click = TestSupport.open(ClickActivity.class, TestSupport.nextStarted(home));
 
         // An install while the diamond is still being tapped is not reported.
@@ -67,13 +65,13 @@ public class ClickActivityTest {
 
         RecyclerView rvClick = click.findViewById(R.id.rvClick);
         for (int tap = 0; tap < 3; tap++) {
-            idle(100);
+            TestSupport.idle(100);
             assertEquals(View.VISIBLE, diamond(rvClick).getVisibility());
             diamond(rvClick).performClick();
-            idle(100);
+            TestSupport.idle(100);
             assertEquals(View.INVISIBLE, diamond(rvClick).getVisibility());
             // It comes back a second after the tap.
-            idle(1000);
+            TestSupport.idle(1000);
         }
         assertEquals(View.GONE, rvClick.getVisibility());
         int day = SharedPrefs.getInteger("day_count");
@@ -91,7 +89,7 @@ public class ClickActivityTest {
         install("com.example.other");
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(before + 15, SharedPrefs.getInteger("total_points"));
-        tapEntry(home, R.string.btn_redeem_reward);
+        TestSupport.tapEntry(home, home.getString(R.string.btn_redeem_reward));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage);
         assertEquals(home.getString(R.string.label_you_have_already_played), message.getText().toString());
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -106,29 +104,5 @@ public class ClickActivityTest {
 
     private static View diamond(RecyclerView rvClick) {
         return rvClick.getChildAt(0).findViewById(R.id.ivDiamond);
-    }
-
-    /** Runs the main looper for the given time, drawing frames on the way. */
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /**
-     * Taps the Home menu entry that shows the given text. The list is laid out here at a phone's
-     * size: under Robolectric the empty stand-in banner below it leaves it no height.
-     */
-    private static void tapEntry(HomeActivity home, int textId) {
-        View list = home.findViewById(R.id.rvHome);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, home.getString(textId), View.FIND_VIEWS_WITH_TEXT);
-        View entry = found.get(0);
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
-        idle(100);
     }
 }

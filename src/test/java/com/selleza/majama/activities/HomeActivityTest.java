@@ -51,12 +51,9 @@ public class HomeActivityTest {
         server.stop();
     }
 
-    /** Lays the list out and returns its row at pos. */
+    /** The list's row at pos. */
     private static TextView row(HomeActivity home, int pos) {
         RecyclerView rv = home.findViewById(R.id.rvHome);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         return (TextView) rv.getChildAt(pos);
     }
 

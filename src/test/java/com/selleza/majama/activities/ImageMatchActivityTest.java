@@ -18,18 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Photo match from Home's entry: six pairs shown for 3 s, then face down; ImageMatch_limit is 2
@@ -68,13 +64,13 @@ public class ImageMatchActivityTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.llReward).getVisibility());
         game.findViewById(R.id.llReward).performClick();
         // Every ad reports no fill, then the points are asked for 3 s later.
-        idle(5000);
+        TestSupport.idle(5000);
         TestSupport.waitFor(game::isFinishing);
 
         HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
         TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
         assertEquals("Total Points : 20", ((TextView) again.findViewById(R.id.tvPoint)).getText().toString());
-        tapRow(again, again.getString(R.string.btn_photo_match));
+        TestSupport.tapEntry(again, again.getString(R.string.btn_photo_match));
         assertEquals(again.getString(R.string.label_you_have_already_played),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
     }
@@ -92,56 +88,37 @@ public class ImageMatchActivityTest {
         tap(grid, other);
         assertSame(pictures.get(first), card(grid, first));
         assertSame(pictures.get(other), card(grid, other));
-        idle(1000);
+        TestSupport.idle(1000);
         assertNotSame(pictures.get(first), card(grid, first));
         assertNotSame(pictures.get(other), card(grid, other));
 
         tap(grid, first);
         tap(grid, partner);
-        idle(1000);
+        TestSupport.idle(1000);
         assertSame(pictures.get(first), card(grid, first));
         assertSame(pictures.get(first), card(grid, partner));
         // A matched card can't be turned again: the next tap starts no new pair with it.
         tap(grid, first);
         tap(grid, other);
         tap(grid, partner(pictures, other));
-        idle(1000);
+        TestSupport.idle(1000);
         assertSame(pictures.get(other), card(grid, other));
     }
 
     /** Taps Home's photo match entry and returns the intent that it starts. */
     private static Intent tapEntry(HomeActivity home) {
-        tapRow(home, home.getString(R.string.btn_photo_match));
+        TestSupport.tapEntry(home, home.getString(R.string.btn_photo_match));
         return TestSupport.nextStarted(home);
     }
-
-    private static void tapRow(HomeActivity home, String title) {
-        idle(100);
-        RecyclerView rows = home.findViewById(R.id.rvHome);
-        // Home's bottom banner container stretches over its list (see the report), so the list is
-        // laid out here at a phone's size.
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.tvTitle)).getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        fail("no entry " + title);
-    }
-
     /** The pictures of the 3-second look, by position, as the player sees them before they turn. */
     private static List<Drawable> look(ImageMatchActivity game) {
-        idle(100);
+        TestSupport.idle(100);
         RecyclerView temp = game.findViewById(R.id.rvTemp);
         List<Drawable> pictures = new ArrayList<>();
         for (int i = 0; i < temp.getAdapter().getItemCount(); i++) {
             pictures.add(card(temp, i));
         }
-        idle(3000);
+        TestSupport.idle(3000);
         return pictures;
     }
 
@@ -182,10 +159,6 @@ public class ImageMatchActivityTest {
 
     private static void tap(RecyclerView grid, int position) {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(50);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestSupport.idle(50);
     }
 }

@@ -17,15 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import server.StubServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The word puzzle from Home's entry: the server stand-in serves five words, Wordquiz_limit is 3
@@ -58,7 +54,7 @@ public class LogoActivityTest {
             assertEquals(quiz.getString(R.string.label_your_answer_correct), text(quiz.findViewById(R.id.tvAnswer)));
             assertEquals(i, progress.getProgress());
             assertEquals(String.valueOf(i), text(quiz.findViewById(R.id.tvStartProgress)));
-            idle(2500);
+            TestSupport.idle(2500);
             if (i < 3) {
                 // A new word: its slots start empty.
                 assertEquals("", slots(quiz));
@@ -73,7 +69,7 @@ public class LogoActivityTest {
         HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
         TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
         assertEquals("Total Points : 20", text(again.findViewById(R.id.tvPoint)));
-        tapRow(again, again.getString(R.string.btn_word_puzzle));
+        TestSupport.tapEntry(again, again.getString(R.string.btn_word_puzzle));
         assertEquals(again.getString(R.string.label_you_have_already_played),
                 text(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)));
     }
@@ -104,7 +100,7 @@ public class LogoActivityTest {
 
         // Skip deals a word afresh.
         quiz.findViewById(R.id.btnSkip).performClick();
-        idle(100);
+        TestSupport.idle(100);
         assertEquals("", slots(quiz));
     }
 
@@ -121,7 +117,7 @@ public class LogoActivityTest {
         spell(quiz, word.substring(0, 1));
         quiz.findViewById(R.id.btnNext).performClick();
         assertEquals(quiz.getString(R.string.label_your_answer_wrong), text(quiz.findViewById(R.id.tvAnswer)));
-        idle(2500);
+        TestSupport.idle(2500);
         assertEquals(0, ((ProgressBar) quiz.findViewById(R.id.progress)).getProgress());
         assertEquals(word, word(quiz));
         assertEquals(word.substring(1) + word.charAt(0), slots(quiz));
@@ -149,7 +145,7 @@ public class LogoActivityTest {
         LogoActivity quiz = launch(new Intent(entry).putExtra("count", 2));
         spell(quiz, word(quiz));
         quiz.findViewById(R.id.btnNext).performClick();
-        idle(2500);
+        TestSupport.idle(2500);
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.llReward).getVisibility());
         return quiz;
     }
@@ -157,7 +153,7 @@ public class LogoActivityTest {
     /** Taps the reward panel: every ad reports no fill, then the points are asked for 3 s later. */
     private static void claim(LogoActivity quiz) {
         quiz.findViewById(R.id.llReward).performClick();
-        idle(5000);
+        TestSupport.idle(5000);
     }
 
     private static LogoActivity open(HomeActivity home) {
@@ -168,33 +164,14 @@ public class LogoActivityTest {
     private static LogoActivity launch(Intent intent) {
         LogoActivity quiz = TestSupport.open(LogoActivity.class, intent);
         TestSupport.waitFor(() -> quiz.findViewById(R.id.llContain).getVisibility() == View.VISIBLE);
-        idle(100);
+        TestSupport.idle(100);
         return quiz;
     }
 
     private static Intent tapEntry(HomeActivity home) {
-        tapRow(home, home.getString(R.string.btn_word_puzzle));
+        TestSupport.tapEntry(home, home.getString(R.string.btn_word_puzzle));
         return TestSupport.nextStarted(home);
     }
-
-    private static void tapRow(HomeActivity home, String title) {
-        idle(100);
-        RecyclerView rows = home.findViewById(R.id.rvHome);
-        // Home's bottom banner container stretches over its list (see the report), so the list is
-        // laid out here at a phone's size.
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (title.equals(text(row.findViewById(R.id.tvTitle)))) {
-                row.performClick();
-                return;
-            }
-        }
-        fail("no entry " + title);
-    }
-
     /** Taps, for each letter in turn, a tile that holds it. */
     private static void spell(LogoActivity quiz, String letters) {
         RecyclerView tiles = quiz.findViewById(R.id.rvAnswer);
@@ -227,14 +204,10 @@ public class LogoActivityTest {
 
     private static void tap(RecyclerView grid, int position) {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(100);
+        TestSupport.idle(100);
     }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -89,9 +89,11 @@ public class MenuActivityTest {
         TestSupport.waitFor(() -> cards.getChildCount() == 3);
 
         cards.getChildAt(0).performClick();
-        assertEquals(redeem.getString(R.string.menu_not_enough_points), ShadowToast.getTextOfLatestToast());
-        // No detail dialog: the latest one is the list's progress dialog.
-        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.edtDetail));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtDetail)).setText("me@example.com");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitFor(() -> "Not enough points".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, SharedPrefs.getInteger("total_points"));
     }
 
     @Test
