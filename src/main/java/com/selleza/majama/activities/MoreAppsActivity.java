@@ -6,13 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.selleza.majama.ArrowPay;
 import com.selleza.majama.R;
 import com.selleza.majama.adapters.MoreAppsAdapters;
@@ -57,7 +51,6 @@ public class MoreAppsActivity extends BaseActivity implements ItemClickListner {
         binding.rvMoreApps.setAdapter(new MoreAppsAdapters(this, arrayList, this));
 
         requestForMoreApps();
-        loadBanner();
     }
 
     private void requestForMoreApps() {
@@ -120,35 +113,5 @@ public class MoreAppsActivity extends BaseActivity implements ItemClickListner {
             CommonUtils.moreAppPackageName = item.appPackageName;
             openPlayStoreApplication(item.appPackageName);
         }
-    }
-
-    private void loadBanner() {
-        binding.rlContainer.removeAllViews();
-        String Unit_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("banner2") : SharedPrefs.getString("banner1");
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(Unit_ID);
-        adView.loadAd(new AdRequest.Builder().build());
-        adView.setAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                // A failed AdMob banner is replaced by a Facebook banner in the same container.
-                insertBanner();
-            }
-        });
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        binding.rlContainer.addView(adView, params);
-    }
-
-    private void insertBanner() {
-        binding.rlContainer.removeAllViews();
-        String UNIT_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("facebook_banner2") : SharedPrefs.getString("facebook_banner1");
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, UNIT_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        binding.rlContainer.addView(adView, params);
-        adView.loadAd();
     }
 }
