@@ -6,12 +6,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selleza.majama.activities.HomeActivity;
 import com.selleza.majama.activities.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +72,23 @@ public final class TestSupport {
         home.findViewById(R.id.rvHome).findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
         assertFalse("no entry " + title, rows.isEmpty());
         rows.get(0).performClick();
+    }
+
+    /**
+     * Taps a game's reward panel (every ad reports no fill, then the server is asked for the
+     * points), then checks on a new Home the 20 points (10 on joining, 10 for the game) and the
+     * game's entry shown as played.
+     */
+    public static void claimReward(Activity game, HomeActivity home, String entry) {
+        game.findViewById(R.id.llReward).performClick();
+        idle(5000);
+        waitFor(game::isFinishing);
+        final HomeActivity again = open(HomeActivity.class, home.getIntent());
+        waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
+        assertEquals("Total Points : 20", ((TextView) again.findViewById(R.id.tvPoint)).getText().toString());
+        tapEntry(again, entry);
+        assertEquals(again.getString(R.string.label_you_have_already_played),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
     }
 
     /** Runs the main looper while the given time passes on its clock. */

@@ -21,17 +21,8 @@ public class DialogUtils {
      * A message with an OK button; cancelable decides whether back or an outside tap closes it.
      */
     public static void showAlertDialog(Activity activity, String title, String message,
-                                       final View.OnClickListener listener, boolean cancelable) {
-        final Dialog dialog = createDialog(activity, title, message, activity.getString(R.string.btn_ok));
-        dialog.setCancelable(cancelable);
-        dialog.findViewById(R.id.btnDialog).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                listener.onClick(v);
-            }
-        });
-        dialog.show();
+                                       View.OnClickListener listener, boolean cancelable) {
+        showDialog(activity, title, message, activity.getString(R.string.btn_ok), cancelable, listener);
     }
 
     /**
@@ -39,16 +30,12 @@ public class DialogUtils {
      */
     public static void showUpdateDialog(Activity activity, String title, String message,
                                         final DialogUpdate dialogUpdate) {
-        final Dialog dialog = createDialog(activity, title, message, activity.getString(R.string.btn_update));
-        dialog.setCancelable(false);
-        dialog.findViewById(R.id.btnDialog).setOnClickListener(new View.OnClickListener() {
+        showDialog(activity, title, message, activity.getString(R.string.btn_update), false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
                 dialogUpdate.dialogUpdate(v);
             }
         });
-        dialog.show();
     }
 
     /**
@@ -56,25 +43,31 @@ public class DialogUtils {
      */
     public static void showAppStopDialog(Activity activity, String title, String message,
                                          final AppStop appStop) {
-        final Dialog dialog = createDialog(activity, title, message, activity.getString(R.string.btn_ok));
-        dialog.setCancelable(false);
-        dialog.findViewById(R.id.btnDialog).setOnClickListener(new View.OnClickListener() {
+        showDialog(activity, title, message, activity.getString(R.string.btn_ok), false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
                 appStop.appStop(v);
             }
         });
-        dialog.show();
     }
 
-    private static Dialog createDialog(Activity activity, String title, String message, String buttonText) {
-        Dialog dialog = new Dialog(activity);
+    private static void showDialog(Activity activity, String title, String message, String buttonText,
+                                   boolean cancelable, final View.OnClickListener listener) {
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_alert);
+        dialog.setCancelable(cancelable);
         ((TextView) dialog.findViewById(R.id.tvDialogTitle)).setText(title);
         ((TextView) dialog.findViewById(R.id.tvDialogMessage)).setText(message);
-        ((Button) dialog.findViewById(R.id.btnDialog)).setText(buttonText);
-        return dialog;
+        Button button = dialog.findViewById(R.id.btnDialog);
+        button.setText(buttonText);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                listener.onClick(v);
+            }
+        });
+        dialog.show();
     }
 }

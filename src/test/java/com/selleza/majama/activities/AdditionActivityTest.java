@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 
 import server.StubServer;
@@ -58,17 +57,7 @@ public class AdditionActivityTest {
         assertEquals(View.GONE, quiz.findViewById(R.id.llMain).getVisibility());
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.llReward).getVisibility());
 
-        quiz.findViewById(R.id.llReward).performClick();
-        // Every ad reports no fill, then the points are asked for 3 s later.
-        TestSupport.idle(5000);
-        TestSupport.waitFor(quiz::isFinishing);
-
-        HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
-        TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
-        assertEquals("Total Points : 20", ((TextView) again.findViewById(R.id.tvPoint)).getText().toString());
-        TestSupport.tapEntry(again, again.getString(R.string.label_addition_quiz));
-        assertEquals(again.getString(R.string.label_you_have_already_played),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
+        TestSupport.claimReward(quiz, home, home.getString(R.string.label_addition_quiz));
     }
 
     @Test

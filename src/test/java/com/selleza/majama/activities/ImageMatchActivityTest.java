@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.selleza.majama.R;
 import com.selleza.majama.TestSupport;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,17 +60,7 @@ public class ImageMatchActivityTest {
         playRound(game);
         assertEquals(View.GONE, game.findViewById(R.id.llMain).getVisibility());
         assertEquals(View.VISIBLE, game.findViewById(R.id.llReward).getVisibility());
-        game.findViewById(R.id.llReward).performClick();
-        // Every ad reports no fill, then the points are asked for 3 s later.
-        TestSupport.idle(5000);
-        TestSupport.waitFor(game::isFinishing);
-
-        HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
-        TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
-        assertEquals("Total Points : 20", ((TextView) again.findViewById(R.id.tvPoint)).getText().toString());
-        TestSupport.tapEntry(again, again.getString(R.string.btn_photo_match));
-        assertEquals(again.getString(R.string.label_you_have_already_played),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
+        TestSupport.claimReward(game, home, home.getString(R.string.btn_photo_match));
     }
 
     @Test

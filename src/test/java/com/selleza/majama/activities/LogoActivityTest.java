@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -63,15 +62,7 @@ public class LogoActivityTest {
         assertEquals(View.GONE, quiz.findViewById(R.id.llContain).getVisibility());
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.llReward).getVisibility());
 
-        claim(quiz);
-        TestSupport.waitFor(quiz::isFinishing);
-
-        HomeActivity again = TestSupport.open(HomeActivity.class, home.getIntent());
-        TestSupport.waitFor(() -> again.findViewById(R.id.llHome).getVisibility() == View.VISIBLE);
-        assertEquals("Total Points : 20", text(again.findViewById(R.id.tvPoint)));
-        TestSupport.tapEntry(again, again.getString(R.string.btn_word_puzzle));
-        assertEquals(again.getString(R.string.label_you_have_already_played),
-                text(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)));
+        TestSupport.claimReward(quiz, home, home.getString(R.string.btn_word_puzzle));
     }
 
     @Test
