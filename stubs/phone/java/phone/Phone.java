@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the phone: runs the app's launcher under Robolectric with the server stand-in up,
  * reads a user's actions from standard input and prints what the screen shows after each one.
- * Actions: "type <view id> <text>", "tap <view id or shown text>", "back", "quit".
+ * Actions: "type <view id> <text>", "tap <view id or shown text>", "install <package>" (an app
+ * installed on the phone), "back", "quit".
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -76,6 +77,10 @@ public class Phone {
                 } else {
                     view.performClick();
                 }
+            } else if (words[0].equals("install") && words.length > 1) {
+                // The system's broadcast when an app is installed on the phone.
+                RuntimeEnvironment.getApplication().sendBroadcast(
+                        new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + words[1])));
             } else if (words[0].equals("back")) {
                 screens.peek().get().onBackPressed();
             }
