@@ -2,12 +2,17 @@ package phone;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selleza.majama.R;
@@ -22,12 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import server.StubServer;
 
@@ -36,8 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the phone: runs the app's launcher under Robolectric with the server stand-in up,
  * reads a user's actions from standard input and prints what the screen shows after each one.
- * Actions: "type <view id> <text>", "tap <view id or shown text>", "install <package>" (an app
- * installed on the phone), "back", "quit".
+ * Actions: "type <view id> <text>", "tap <view id or shown text>" ("#<n>" after it taps the n-th
+ * shown match), "install <package>" (an app installed on the phone), "network <wifi|mobile|none>",
+ * "back", "quit". Each action lets two seconds pass on the phone's clock; any other line, such as
+ * "wait", only lets them pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -65,14 +76,15 @@ public class Phone {
             }
             System.out.println("> " + line.trim());
             View root = top();
-            if (words[0].equals("type") && words.length == 3 && find(root, words[1]) instanceof EditText) {
-                ((EditText) find(root, words[1])).setText(words[2]);
+            if (words[0].equals("type") && words.length == 3 && find(root, words[1], 1) instanceof EditText) {
+                ((EditText) find(root, words[1], 1)).setText(words[2]);
             } else if (words[0].equals("tap") && words.length > 1) {
-                View view = find(root, line.trim().substring(4));
+                String[] key = line.trim().substring(4).split("#(?=\\d+$)");
+                View view = find(root, key[0], key.length > 1 ? Integer.parseInt(key[1]) : 1);
                 while (view != null && !view.isClickable()) {
                     view = view.getParent() instanceof View ? (View) view.getParent() : null;
                 }
-                if (view == null) {
+                if (view == null || !view.isEnabled()) {
                     System.out.println("nothing to tap there");
                 } else {
                     view.performClick();
@@ -81,6 +93,15 @@ public class Phone {
                 // The system's broadcast when an app is installed on the phone.
                 RuntimeEnvironment.getApplication().sendBroadcast(
                         new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + words[1])));
+            } else if (words[0].equals("network") && words.length > 1) {
+                int type = words[1].equals("wifi") ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+                shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(words[1].equals("none")
+                        ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
+                        NetworkInfo.State.CONNECTED));
+            } else if (words[0].equals("back") && dialog() != null) {
+                // The back key acts on a showing dialog first.
+                dialog().onBackPressed();
             } else if (words[0].equals("back")) {
                 screens.peek().get().onBackPressed();
             }
@@ -91,37 +112,44 @@ public class Phone {
 
     /** The dialog's window when one is showing, else the screen on top. */
     private View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
-        }
-        return screens.peek().get().getWindow().getDecorView();
+        return dialog() != null ? dialog().getWindow().getDecorView() : screens.peek().get().getWindow().getDecorView();
     }
 
-    /** A shown view by its id name, else by its text. */
-    private View find(View view, String key) {
+    /** The dialog showing, if any. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The n-th shown view, in screen order, whose id name or text is the key; null if none. */
+    private View find(View root, String key, int n) {
+        List<View> found = new ArrayList<>();
+        collect(root, key, found);
+        return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+    }
+
+    private void collect(View view, String key, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
         if (name.equals(key) || view instanceof TextView && ((TextView) view).getText().toString().equals(key)) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) view).getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
-    /** Lets replies arrive for two seconds, follows the screens opened and closed, prints the top one. */
+    /**
+     * Lets two seconds pass on the phone's clock while replies arrive, follows the screens opened
+     * and closed, prints the top one.
+     */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             Intent next = shadowOf(screens.peek().get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -164,6 +192,11 @@ public class Phone {
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        Drawable picture = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        if (picture != null && view.getId() > 0 && shadowOf(picture).getCreatedFromResId() > 0) {
+            System.out.println(indent + view.getResources().getResourceEntryName(view.getId()) + ": "
+                    + view.getResources().getResourceEntryName(shadowOf(picture).getCreatedFromResId()));
         }
         if (view instanceof TextView) {
             String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";

@@ -327,11 +327,8 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
                 }
                 // One shuffled tile string is built per word. Only the entry at randomPos is used.
                 ArrayList<String> artemList = new ArrayList<String>(Arrays.asList(tempArray()));
-                // nextInt(size) returns 0..size-1, and subtracting 1 gives -1..size-2. The -1 case
-                // is folded to 0. For example, with 5 words the picks are 0 to 3.
-                randomPos = randomItem(carMode) - 1;
-                if (randomPos == -1)
-                    randomPos = 0;
+                // Any word of the list, 0..size-1.
+                randomPos = randomItem(carMode);
 
 
                 answerArraylist = new ArrayList<>();
@@ -344,11 +341,11 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
                     answerArraylist.add(length);
                 }
                 qArraylist = new ArrayList<>();
-                // One slot per letter of the target word. The slots start unselected, and only
-                // their count matters until tiles are moved in.
+                // One slot per letter of the target word. The slots start empty and unselected, so
+                // tapping an empty slot gives no letter back.
                 for (char character : carMode.get(randomPos).toCharArray()) {
                     LogoModel length = new LogoModel();
-                    length.value = String.valueOf(character);
+                    length.value = "";
                     length.isSelected = false;
                     qArraylist.add(length);
                 }

@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import server.StubServer;
 
@@ -79,8 +82,12 @@ public class LogoActivityTest {
         tap(tiles, 5);
         assertEquals(first + second, slots(quiz));
         assertEquals("", letter(tiles, 3));
-        // An emptied tile gives nothing.
+        // An emptied tile gives nothing, and neither does an empty slot.
         tap(tiles, 3);
+        assertEquals(first + second, slots(quiz));
+        String pool = letters(tiles);
+        tap(slots, 2);
+        assertEquals(pool, letters(tiles));
         assertEquals(first + second, slots(quiz));
 
         // The letter goes back to the first empty tile and its slot is free again.
@@ -93,6 +100,18 @@ public class LogoActivityTest {
         quiz.findViewById(R.id.btnSkip).performClick();
         TestSupport.idle(100);
         assertEquals("", slots(quiz));
+    }
+
+    @Test
+    public void skipDealsEveryServedWord() {
+        LogoActivity quiz = open(TestSupport.signIn("5557005"));
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 100 && seen.size() < 5; i++) {
+            seen.add(word(quiz));
+            quiz.findViewById(R.id.btnSkip).performClick();
+            TestSupport.idle(10);
+        }
+        assertEquals(new HashSet<>(Arrays.asList("APPLE", "TIGER", "RIVER", "CLOUD", "PLANET")), seen);
     }
 
     @Test
@@ -181,10 +200,14 @@ public class LogoActivityTest {
 
     /** The letters in the slots, in slot order. */
     private static String slots(LogoActivity quiz) {
-        RecyclerView slots = quiz.findViewById(R.id.rvQuestion);
+        return letters(quiz.findViewById(R.id.rvQuestion));
+    }
+
+    /** The letters of a grid's cells, in order. */
+    private static String letters(RecyclerView grid) {
         StringBuilder letters = new StringBuilder();
-        for (int i = 0; i < slots.getAdapter().getItemCount(); i++) {
-            letters.append(letter(slots, i));
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            letters.append(letter(grid, i));
         }
         return letters.toString();
     }
