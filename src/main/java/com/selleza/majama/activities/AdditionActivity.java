@@ -122,6 +122,13 @@ public class AdditionActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad keeps its listener, and with it this screen, until it is destroyed.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     /**
      * The activity restarts itself and finishes the current instance, handing over trueCount
      * through the "count" extra.
@@ -438,7 +445,7 @@ public class AdditionActivity extends BaseActivity {
                     SuccessModel model = response.body();
                     // Only a non-null body with status "ok" updates the stored points, marks the
                     // game as done through is_Addition, and closes the screen. A network failure
-                    // only dismisses the dialog.
+                    // dismisses the dialog and asks to try again; the reward panel stays.
                     if (model != null && model.status.equalsIgnoreCase("ok")) {
                         // userEarnedPoints arrives as text and must parse as an integer, or
                         // parseInt throws here.
@@ -453,6 +460,7 @@ public class AdditionActivity extends BaseActivity {
                 @Override
                 public void onFailure(@NonNull Call<SuccessModel> call, @NonNull Throwable t) {
                     progressDialog.cancel();
+                    new MakeToast(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {

@@ -146,6 +146,13 @@ public class ClickActivity extends BaseActivity implements ItemClickListner {
         CommonUtils.isClick = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad keeps its listener, and with it this screen, until it is destroyed.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     private void showAllAds() {
         binding.ivDownArrow.setVisibility(View.VISIBLE);
 
@@ -156,12 +163,13 @@ public class ClickActivity extends BaseActivity implements ItemClickListner {
         binding.rlContainer.setLayoutParams(params);
 
         // day_count selects the ad shown at the bottom: 1 and unknown values show an AdMob banner,
-        // 2 and 4 show a Facebook native banner, and 3 shows none.
+        // 2 and 4 show a Facebook native banner, and 3 shows a Facebook native ad.
         if (SharedPrefs.getInteger("day_count") == 3) {
             binding.ivDownArrow.setVisibility(View.GONE);
 
             params.height = 750;
             binding.rlContainer.setLayoutParams(params);
+            loadNativeAd();
 
         } else if (SharedPrefs.getInteger("day_count") == 1) {
             loadBanner();

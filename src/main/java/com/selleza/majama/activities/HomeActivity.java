@@ -638,13 +638,16 @@ public class HomeActivity extends BaseActivity implements ItemClickListner, Dial
         finish();
     }
 
+    private boolean isReceiverRegistered;
+
     private BroadcastReceiver messageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Package intents carry data like "package:com.example.app", and the prefix is
-            // stripped to leave "com.example.app". Both installs and removals arrive here.
+            // stripped to leave "com.example.app". Both installs and removals arrive here, and
+            // only installs are reported.
             String packageName = intent.getData().toString().replace("package:", "");
-            if (!TextUtils.isEmpty(packageName)) {
+            if (!TextUtils.isEmpty(packageName) && Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
                 // CommonUtils.isClick is set elsewhere while the click task is pending, so only
                 // then is an install reported.
                 if (CommonUtils.isClick) {
@@ -671,9 +674,22 @@ public class HomeActivity extends BaseActivity implements ItemClickListner, Dial
         intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
         intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
         intentFilter.addDataScheme("package");
-        // The receiver is registered on every resume. It is unregistered only when exit is
-        // confirmed from the back dialog.
-        registerReceiver(messageReceiver, intentFilter);
+        // The receiver is registered on the first resume and stays registered while other
+        // screens and the store are in front, so installs made there are still reported. It is
+        // unregistered when exit is confirmed from the back dialog, or when the screen is destroyed.
+        if (!isReceiverRegistered) {
+            registerReceiver(messageReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(messageReceiver);
+            isReceiverRegistered = false;
+        }
+        super.onDestroy();
     }
 
     private void requestForPackageName(String packageName) {
@@ -742,6 +758,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListner, Dial
 
                 @Override
                 public void onFailure(@NonNull Call<SuccessModel> call, @NonNull Throwable t) {
+                    new MakeToast(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {
@@ -777,6 +794,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListner, Dial
 
                 @Override
                 public void onFailure(@NonNull Call<SuccessModel> call, @NonNull Throwable t) {
+                    new MakeToast(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {
@@ -793,6 +811,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListner, Dial
                     public void onClick(DialogInterface dialog, int i) {
                         // Unregister before leaving, matching the registration made in onResume.
                         unregisterReceiver(messageReceiver);
+                        isReceiverRegistered = false;
                         // The outer class's back handling is called here because this activity's
                         // own onBackPressed would show the dialog again.
                         HomeActivity.super.onBackPressed();

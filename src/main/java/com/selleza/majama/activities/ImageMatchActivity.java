@@ -135,6 +135,13 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad keeps its listener, and with it this screen, until it is destroyed.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     private void moveToNext() {
         Intent intent = new Intent(this, ImageMatchActivity.class);
         intent.putExtra("count", limit);
@@ -325,6 +332,7 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
                 @Override
                 public void onFailure(@NonNull Call<SuccessModel> call, @NonNull Throwable t) {
                     progressDialog.cancel();
+                    new MakeToast(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {

@@ -148,6 +148,13 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad keeps its listener, and with it this screen, until it is destroyed.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     /**
      * Restarts this screen with the current count so progress is not lost.
      */
@@ -521,9 +528,10 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
 
                 @Override
                 public void onFailure(@NonNull Call<SuccessModel> call, @NonNull Throwable t) {
-                    // On a network failure only the dialog closes, and the screen stays open on
-                    // the reward panel.
+                    // On a network failure the dialog closes with a toast to try again, and the
+                    // screen stays open on the reward panel.
                     progressDialog.cancel();
+                    new MakeToast(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {

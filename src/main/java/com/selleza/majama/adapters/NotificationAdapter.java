@@ -46,11 +46,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         // The type check is case-insensitive; a null notificationType throws here.
         if (arrayList.get(position).notificationType.equalsIgnoreCase("L")){
-            // Max lines is set only for link rows and never reset in the else branch, so a
-            // recycled holder keeps the one-line limit on a non-link row.
+            // Link rows show one line; the else branch lifts the limit again, so a recycled
+            // holder does not keep it on a non-link row.
             holder.tvLink.setMaxLines(1);
             holder.tvLink.setTextColor(ContextCompat.getColor(context,R.color.colorCyan));
         } else {
+            holder.tvLink.setMaxLines(Integer.MAX_VALUE);
             holder.tvLink.setTextColor(ContextCompat.getColor(context,R.color.colorBlack));
         }
 

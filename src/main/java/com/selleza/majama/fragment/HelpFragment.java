@@ -88,13 +88,15 @@ public class HelpFragment extends Fragment {
                     if (successModel != null && successModel.status.equalsIgnoreCase("ok"))
                     {
                         new MakeToast("Query Submitted Successfully.\nWe will get back to you soon");
-                        // This assumes the fragment is still attached when the reply arrives; if
-                        // it is not, getActivity() returns null here.
-                        getActivity().finish();
+                        // The user may have left the screen before the reply arrived; then there is
+                        // no activity left to close.
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                     else
                     {
-                        new MakeToast(getString(R.string.label_please_try_again_later));
+                        new MakeToast(R.string.label_please_try_again_later);
                     }
                 }
 

@@ -41,7 +41,8 @@ public class HelpHistoryFragment extends Fragment {
         // new list and fires a new request.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help_history, container, false);
         view = binding.getRoot();
-        // The list is replaced before each request, so old rows are not appended twice.
+        // The list is replaced before each request, and each reply fills a list of its own, so a
+        // reply to an earlier view's request does not add its rows to this one.
         arrayList = new ArrayList<>();
 
         requestForWalletHistory();
@@ -67,7 +68,7 @@ public class HelpHistoryFragment extends Fragment {
                     {
                         // This assumes data is not null when status is "ok"; there is no
                         // empty-list view on this screen.
-                        arrayList.addAll(helpHistoryModel.data);
+                        arrayList = new ArrayList<>(helpHistoryModel.data);
                         // The layout manager and adapter are set only after the data arrives, so
                         // the list has no adapter until then.
                         binding.rvWallatHistory.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -75,7 +76,7 @@ public class HelpHistoryFragment extends Fragment {
                     }
                     else
                     {
-                        new MakeToast(getString(R.string.label_please_try_again_later));
+                        new MakeToast(R.string.label_please_try_again_later);
                     }
                 }
 

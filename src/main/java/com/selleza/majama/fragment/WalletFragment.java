@@ -60,6 +60,10 @@ public class WalletFragment extends Fragment {
                 @Override
                 public void onResponse(@NonNull Call<WalletPointModel> call, @NonNull Response<WalletPointModel> response) {
                     progressDialog.cancel();
+                    // The user may have left the wallet before the reply arrived.
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     WalletPointModel walletPointModel = response.body();
                     // A null body or any status other than "ok" (case ignored) leaves the labels

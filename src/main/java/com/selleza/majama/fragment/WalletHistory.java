@@ -90,7 +90,7 @@ public class WalletHistory extends Fragment {
                     }
                     else
                     {
-                        new MakeToast(getString(R.string.label_please_try_again_later));
+                        new MakeToast(R.string.label_please_try_again_later);
                     }
                 }
 

@@ -1,18 +1,22 @@
 package com.selleza.majama.activities;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.selleza.majama.R;
 import com.selleza.majama.TestSupport;
+import com.selleza.majama.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 import server.StubServer;
@@ -45,7 +49,7 @@ public class AdditionActivityTest {
     @Test
     public void rightAnswersUpToTheLimitClaimPoints() {
         HomeActivity home = TestSupport.signIn("5553001");
-        AdditionActivity quiz = open(home);
+        AdditionActivity quiz = open(home).get();
         ProgressBar progress = quiz.findViewById(R.id.rvTask);
         assertEquals(3, progress.getMax());
         for (int i = 1; i <= 3; i++) {
@@ -62,7 +66,7 @@ public class AdditionActivityTest {
 
     @Test
     public void wrongAnswerMarksBothAndCountsNothing() {
-        AdditionActivity quiz = open(TestSupport.signIn("5553002"));
+        AdditionActivity quiz = open(TestSupport.signIn("5553002")).get();
         TextView right = option(quiz, true);
         TextView wrong = option(quiz, false);
         wrong.performClick();
@@ -79,12 +83,28 @@ public class AdditionActivityTest {
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.llMain).getVisibility());
     }
 
-    private static AdditionActivity open(HomeActivity home) {
+    @Test
+    public void claimGoesOutWhileTheScreenIsStopped() {
+        ActivityController<AdditionActivity> screen = open(TestSupport.signIn("5553003"));
+        AdditionActivity quiz = screen.get();
+        for (int i = 1; i <= 3; i++) {
+            option(quiz, true).performClick();
+            TestSupport.idle(2500);
+        }
+        quiz.findViewById(R.id.llReward).performClick();
+        // The player leaves the app before the claim goes out 3 s later.
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        TestSupport.idle(5000);
+        TestSupport.waitFor(quiz::isFinishing);
+        assertEquals(1, SharedPrefs.getInteger("is_Addition"));
+    }
+
+    private static ActivityController<AdditionActivity> open(HomeActivity home) {
         TestSupport.tapEntry(home, home.getString(R.string.label_addition_quiz));
         Intent intent = TestSupport.nextStarted(home);
-        AdditionActivity quiz = TestSupport.open(AdditionActivity.class, intent);
+        ActivityController<AdditionActivity> screen = Robolectric.buildActivity(AdditionActivity.class, intent).setup();
         TestSupport.idle(1000);
-        return quiz;
+        return screen;
     }
     /** The first option that holds (or, with right false, does not hold) the sum shown. */
     private static TextView option(AdditionActivity quiz, boolean right) {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -52,7 +53,7 @@ public class ClickActivityTest {
     }
 
     @Test
-    public void tapsThenInstallCreditClickPointsOnce() {
+    public void tapsThenInstallCreditClickPointsOnce() throws InterruptedException {
         HomeActivity home = TestSupport.signIn("5550101001");
         int before = SharedPrefs.getInteger("total_points");
         TestSupport.tapEntry(home, home.getString(R.string.btn_redeem_reward));
@@ -79,9 +80,21 @@ public class ClickActivityTest {
         assertEquals(View.VISIBLE, click.findViewById(panel).getVisibility());
         assertTrue(CommonUtils.isClick);
 
+        // A removed app is no install: nothing is reported.
+        toasts = ShadowToast.shownToastCount();
+        broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.old");
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(0, SharedPrefs.getInteger("is_Click"));
+
+        // Home, resumed again when the player comes back to it, still reports the install once.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
         install("com.example.game");
         TestSupport.waitFor(() -> SharedPrefs.getInteger("is_Click") == 1);
+        settle();
         assertEquals(before + 15, SharedPrefs.getInteger("total_points"));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("App Installed", ShadowToast.getTextOfLatestToast());
 
         // A second install claims nothing, and the entry now counts as played.
@@ -97,9 +110,20 @@ public class ClickActivityTest {
 
     /** A package added on the phone, as the system broadcasts it. */
     private static void install(String packageName) {
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
+        broadcast(Intent.ACTION_PACKAGE_ADDED, packageName);
+    }
+
+    private static void broadcast(String action, String packageName) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.parse("package:" + packageName)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for half a second of real time, so replies to anything sent arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static View diamond(RecyclerView rvClick) {

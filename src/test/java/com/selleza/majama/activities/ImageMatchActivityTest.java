@@ -2,6 +2,7 @@ package com.selleza.majama.activities;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,12 +10,15 @@ import android.widget.ProgressBar;
 
 import com.selleza.majama.R;
 import com.selleza.majama.TestSupport;
+import com.selleza.majama.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +95,20 @@ public class ImageMatchActivityTest {
         tap(grid, partner(pictures, other));
         TestSupport.idle(1000);
         assertSame(pictures.get(other), card(grid, other));
+    }
+
+    @Test
+    public void claimGoesOutWhileTheScreenIsStopped() {
+        ActivityController<ImageMatchActivity> screen = Robolectric.buildActivity(ImageMatchActivity.class,
+                tapEntry(TestSupport.signIn("5552003"))).setup();
+        playRound(screen.get());
+        playRound(screen.get());
+        screen.get().findViewById(R.id.llReward).performClick();
+        // The player leaves the app before the claim goes out 3 s later.
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        TestSupport.idle(5000);
+        TestSupport.waitFor(screen.get()::isFinishing);
+        assertEquals(1, SharedPrefs.getInteger("is_ImageMatch"));
     }
 
     /** Taps Home's photo match entry and returns the intent that it starts. */

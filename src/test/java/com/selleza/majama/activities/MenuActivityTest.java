@@ -21,7 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +151,19 @@ public class MenuActivityTest {
         RecyclerView list = again.findViewById(R.id.rvWallatHistory);
         assertEquals("Where are my points?",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvQuestion)).getText().toString());
+
+        // A query sent just before the user leaves the screen is still taken, and the reply that
+        // comes after the screen is gone closes nothing.
+        menu.findViewById(R.id.btnHelp).performClick();
+        ActivityController<HelpActivity> leaving = Robolectric.buildActivity(HelpActivity.class,
+                TestSupport.nextStarted(menu)).setup();
+        TestSupport.waitFor(() -> leaving.get().findViewById(R.id.btnSubmit) != null);
+        ((EditText) leaving.get().findViewById(R.id.edtQuery)).setText("And my gift card?");
+        int toasts = ShadowToast.shownToastCount();
+        leaving.get().findViewById(R.id.btnSubmit).performClick();
+        leaving.pause().stop().destroy();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Query Submitted Successfully.\nWe will get back to you soon", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
