@@ -3,6 +3,7 @@ package com.selleza.majama;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -10,9 +11,11 @@ import android.widget.TextView;
 
 import com.selleza.majama.activities.HomeActivity;
 import com.selleza.majama.activities.LoginActivity;
+import com.selleza.majama.utils.SharedPrefs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -89,6 +92,18 @@ public final class TestSupport {
         tapEntry(again, entry);
         assertEquals(again.getString(R.string.label_you_have_already_played),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
+    }
+
+    /**
+     * Taps a game's reward panel and leaves the app (the screen stopped, its state saved) before
+     * the claim goes out 3 s later; the claim still closes the screen and marks the game played.
+     */
+    public static void claimWhileStopped(ActivityController<? extends Activity> game, String playedFlag) {
+        game.get().findViewById(R.id.llReward).performClick();
+        game.pause().saveInstanceState(new Bundle()).stop();
+        idle(5000);
+        waitFor(game.get()::isFinishing);
+        assertEquals(1, SharedPrefs.getInteger(playedFlag));
     }
 
     /** Runs the main looper while the given time passes on its clock. */

@@ -1,14 +1,12 @@
 package com.selleza.majama.activities;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.selleza.majama.R;
 import com.selleza.majama.TestSupport;
-import com.selleza.majama.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,12 +89,7 @@ public class AdditionActivityTest {
             option(quiz, true).performClick();
             TestSupport.idle(2500);
         }
-        quiz.findViewById(R.id.llReward).performClick();
-        // The player leaves the app before the claim goes out 3 s later.
-        screen.pause().saveInstanceState(new Bundle()).stop();
-        TestSupport.idle(5000);
-        TestSupport.waitFor(quiz::isFinishing);
-        assertEquals(1, SharedPrefs.getInteger("is_Addition"));
+        TestSupport.claimWhileStopped(screen, "is_Addition");
     }
 
     private static ActivityController<AdditionActivity> open(HomeActivity home) {

@@ -2,7 +2,6 @@ package com.selleza.majama.activities;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import android.widget.ProgressBar;
 
 import com.selleza.majama.R;
 import com.selleza.majama.TestSupport;
-import com.selleza.majama.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,12 +101,7 @@ public class ImageMatchActivityTest {
                 tapEntry(TestSupport.signIn("5552003"))).setup();
         playRound(screen.get());
         playRound(screen.get());
-        screen.get().findViewById(R.id.llReward).performClick();
-        // The player leaves the app before the claim goes out 3 s later.
-        screen.pause().saveInstanceState(new Bundle()).stop();
-        TestSupport.idle(5000);
-        TestSupport.waitFor(screen.get()::isFinishing);
-        assertEquals(1, SharedPrefs.getInteger("is_ImageMatch"));
+        TestSupport.claimWhileStopped(screen, "is_ImageMatch");
     }
 
     /** Taps Home's photo match entry and returns the intent that it starts. */
