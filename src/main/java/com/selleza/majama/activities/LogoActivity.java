@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -67,16 +66,16 @@ import retrofit2.Response;
 public class LogoActivity extends BaseActivity implements ItemClickListner, ItemQuestionListner {
     private static final String ALLOWED_CHARACTERS = "QWERTYUIOPASDFGHJKLZXCVBNM";
     private ActivityLogoBinding binding;
-    private int limit;
+    private int trueCount;
     private ArrayList<WordQuizModel.DataItem> itemArrayList;
-    private ArrayList<String> carArray;
+    private ArrayList<String> wordArray;
     private ArrayList<LogoModel> answerArraylist;
     private ArrayList<LogoModel> qArraylist;
     private QuestionAdapter questionAdapter;
     private AnswerAdapter answerAdapter;
-    private String image_name = "";
+    private String typedWord = "";
     private int randomPos;
-    private int orignal_limit;
+    private int limit;
     private RewardedVideoAd mRewardedVideoAd;
 
     @Override
@@ -85,12 +84,12 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
         binding = DataBindingUtil.setContentView(this, R.layout.activity_logo);
         // Progress carries over between restarts through the "count" extra, which moveToNext fills
         // in. It starts at 0 when the extra is absent.
-        limit = getIntent().getIntExtra("count", 0);
+        trueCount = getIntent().getIntExtra("count", 0);
         // The target count for the reward. setData shows it as the progress bar maximum.
-        orignal_limit = SharedPrefs.getInteger("wordquiz_limit");
+        limit = SharedPrefs.getInteger("wordquiz_limit");
 
         itemArrayList = new ArrayList<>();
-        carArray = new ArrayList<>();
+        wordArray = new ArrayList<>();
         showAllAds();
         requestForWordQuizList();
         allClickListner();
@@ -160,7 +159,7 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
      */
     private void moveToNext() {
         Intent intent = new Intent(this, LogoActivity.class);
-        intent.putExtra("count", limit);
+        intent.putExtra("count", trueCount);
         startActivity(intent);
         finish();
     }
@@ -238,16 +237,16 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                image_name = "";
+                typedWord = "";
                 // Rebuilds the typed word from the filled slots, in slot order. Empty slots are
                 // skipped, so a shorter string means some slots are still blank.
                 for (int i = 0; i < qArraylist.size(); i++) {
                     if (qArraylist.get(i).isSelected)
-                        image_name = image_name + qArraylist.get(i).value;
+                        typedWord = typedWord + qArraylist.get(i).value;
                 }
                 // Only a fully filled word is graded. Otherwise the player gets a "fill all boxes"
                 // toast.
-                if (carArray.get(randomPos).length() == image_name.length()) {
+                if (wordArray.get(randomPos).length() == typedWord.length()) {
                     binding.tvAnswer.setVisibility(View.VISIBLE);
                     binding.btnNext.setBackgroundResource(R.drawable.gray_rectangle);
                     // Both buttons stay disabled for 2100 ms so the result message can be read.
@@ -267,13 +266,13 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
                     }, 2100);
                     // Letters are upper-cased on both sides, so the case-insensitive compare only
                     // guards against mixed input.
-                    if (carArray.get(randomPos).equalsIgnoreCase(image_name)) {
+                    if (wordArray.get(randomPos).equalsIgnoreCase(typedWord)) {
                         binding.tvAnswer.setText(R.string.label_your_answer_correct);
-                        limit++;
+                        trueCount++;
                         setData();
                         // Once the count reaches the target, the quiz is swapped for the reward
                         // panel instead of a new word.
-                        if (limit >= orignal_limit) {
+                        if (trueCount >= limit) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -309,52 +308,52 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
     }
 
     private void setData() {
-        // Refreshes the progress text, the start and maximum labels, and the bar from limit and
-        // orignal_limit.
-        binding.tvProgress.setText(String.format(getString(R.string.label_current_progress), limit + ""));
-        binding.tvStartProgress.setText(limit + "");
-        binding.tvMax.setText(orignal_limit + "");
-        binding.progress.setProgress(limit);
-        binding.progress.setMax(orignal_limit);
+        // Refreshes the progress text, the start and maximum labels, and the bar from trueCount and
+        // limit.
+        binding.tvProgress.setText(String.format(getString(R.string.label_current_progress), trueCount + ""));
+        binding.tvStartProgress.setText(trueCount + "");
+        binding.tvMax.setText(limit + "");
+        binding.progress.setProgress(trueCount);
+        binding.progress.setMax(limit);
     }
 
     private void changeLogo() {
         if (itemArrayList.size() > 0) {
 
             try {
-                image_name = "";
-                // carMode holds the upper-cased words in server order. randomPos indexes carMode,
-                // carArray and artemList alike, so all three must keep that same order.
-                ArrayList<String> carMode = new ArrayList<>();
+                typedWord = "";
+                // wordList holds the upper-cased words in server order. randomPos indexes wordList,
+                // wordArray and tileList alike, so all three must keep that same order.
+                ArrayList<String> wordList = new ArrayList<>();
                 for (int i = 0; i < itemArrayList.size(); i++) {
-                    carMode.add(itemArrayList.get(i).wordquizName.toUpperCase());
+                    wordList.add(itemArrayList.get(i).wordquizName.toUpperCase());
                 }
                 for (int i = 0; i < itemArrayList.size(); i++) {
-                    carArray.add(itemArrayList.get(i).wordquizName.toUpperCase());
+                    wordArray.add(itemArrayList.get(i).wordquizName.toUpperCase());
                 }
                 // One shuffled tile string is built per word. Only the entry at randomPos is used.
-                ArrayList<String> artemList = new ArrayList<String>(Arrays.asList(tempArray()));
+                ArrayList<String> tileList = new ArrayList<String>(Arrays.asList(tileArray()));
                 // Any word of the list, 0..size-1.
-                randomPos = randomItem(carMode);
+                randomPos = randomItem(wordList);
 
 
                 answerArraylist = new ArrayList<>();
                 // Answer tiles start as filled letters. An empty value marks a tile that has been
                 // moved into a slot.
-                for (char character : artemList.get(randomPos).toCharArray()) {
-                    LogoModel length = new LogoModel();
-                    length.value = String.valueOf(character);
-                    length.isSelected = true;
-                    answerArraylist.add(length);
+                for (char character : tileList.get(randomPos).toCharArray()) {
+                    LogoModel tile = new LogoModel();
+                    tile.value = String.valueOf(character);
+                    tile.isSelected = true;
+                    answerArraylist.add(tile);
                 }
                 qArraylist = new ArrayList<>();
                 // One slot per letter of the target word. The slots start empty and unselected, so
                 // tapping an empty slot gives no letter back.
-                for (char character : carMode.get(randomPos).toCharArray()) {
-                    LogoModel length = new LogoModel();
-                    length.value = "";
-                    length.isSelected = false;
-                    qArraylist.add(length);
+                for (char character : wordList.get(randomPos).toCharArray()) {
+                    LogoModel slot = new LogoModel();
+                    slot.value = "";
+                    slot.isSelected = false;
+                    qArraylist.add(slot);
                 }
                 // Seven columns hold the 14 tiles from getRandomString as exactly two rows, so
                 // scrolling is turned off.
@@ -368,7 +367,7 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
                 answerAdapter = new AnswerAdapter(this, answerArraylist, this);
                 binding.rvAnswer.setAdapter(answerAdapter);
                 // The column count equals the word length, which keeps all slots on one row.
-                binding.rvQuestion.setLayoutManager(new GridLayoutManager(this, carMode.get(randomPos).length()) {
+                binding.rvQuestion.setLayoutManager(new GridLayoutManager(this, wordList.get(randomPos).length()) {
                     @Override
                     public boolean canScrollVertically() {
                         return false;
@@ -376,7 +375,7 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
                 });
                 questionAdapter = new QuestionAdapter(this, qArraylist, this);
                 binding.rvQuestion.setAdapter(questionAdapter);
-                binding.tvName.setText(carArray.get(randomPos));
+                binding.tvName.setText(wordArray.get(randomPos));
                 binding.llContain.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
@@ -413,7 +412,7 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
     }
 
     @Override
-    public void itemCLick(int position) {
+    public void itemClick(int position) {
         // Tapping a slot returns its letter to the first empty tile and frees the slot. If no tile
         // is empty, the slot keeps its letter.
         for (int i = 0; i < answerArraylist.size(); i++) {
@@ -432,19 +431,18 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
     // Pads the word with random letters up to 14 characters and shuffles it
     private static String getRandomString(String s, int n) {
         // Pads the word to 14 characters. For example, a 5-letter word gets 9 random letters from
-        // ALLOWED_CHARACTERS. For a word of 14 or more letters count_new is zero or negative, so
+        // ALLOWED_CHARACTERS. For a word of 14 or more letters padCount is zero or negative, so
         // the loop adds nothing and the word is only shuffled.
-        int count_new = 14 - n;
+        int padCount = 14 - n;
         Random random = new Random();
-        StringBuilder sb = new StringBuilder(n + count_new);
+        StringBuilder sb = new StringBuilder(n + padCount);
         sb.append(s);
-        for (int i = 0; i < count_new; i++) {
+        for (int i = 0; i < padCount; i++) {
 
             sb.append(ALLOWED_CHARACTERS.charAt(random.nextInt(ALLOWED_CHARACTERS.length())));
         }
 
-        String anagram = sb.toString();
-        return shuffle(anagram);
+        return shuffle(sb.toString());
     }
 
     /**
@@ -452,26 +450,24 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
      * the same length.
      */
     public static String shuffle(String word) {
-        List<Character> l = new ArrayList<Character>();
-        char[] wordArray = word.toCharArray();
-        for (char w : wordArray) {
-            l.add(w);
+        List<Character> letters = new ArrayList<Character>();
+        for (char w : word.toCharArray()) {
+            letters.add(w);
         }
         StringBuilder sb = new StringBuilder(word.length());
-        while (l.size() != 0) {
-            int index = (int) (Math.random() * (double) l.size());
-            sb.append(l.remove(index));
+        while (letters.size() != 0) {
+            int index = (int) (Math.random() * letters.size());
+            sb.append(letters.remove(index));
         }
         return sb.toString();
     }
 
 
-    private String[] tempArray() {
-        // One padded, shuffled string per entry of carArray, in the same order.
-        String[] temp = new String[carArray.size()];
-        for (int i = 0; i < carArray.size(); i++) {
-            String ccc = getRandomString(carArray.get(i), carArray.get(i).length());
-            temp[i] = ccc;
+    private String[] tileArray() {
+        // One padded, shuffled string per entry of wordArray, in the same order.
+        String[] temp = new String[wordArray.size()];
+        for (int i = 0; i < wordArray.size(); i++) {
+            temp[i] = getRandomString(wordArray.get(i), wordArray.get(i).length());
         }
         return temp;
     }
@@ -504,8 +500,7 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
     private void requestForWordQuizPoint() {
         if (ArrowPay.isNetConnectionAvailable()) {
             CustomProgressDialog progressDialog = new CustomProgressDialog();
-            FragmentManager ft = getSupportFragmentManager();
-            progressDialog.show(ft, "tag");
+            progressDialog.show(getSupportFragmentManager(), "tag");
             Call<SuccessModel> call = ArrowPay.getClient().create(ApiInterface.class).gamePoints("YOUR_API_KEY", "Wordquiz", SharedPrefs.getString("user_id"), SharedPrefs.getString("user_device_id"), SharedPrefs.getString("user_imei_number"));
             call.enqueue(new Callback<SuccessModel>() {
                 @Override
@@ -519,7 +514,7 @@ public class LogoActivity extends BaseActivity implements ItemClickListner, Item
                         // parseInt throws.
                         SharedPrefs.setPoints(Integer.parseInt(model.userEarnedPoints));
                         SharedPrefs.putInteger("is_Wordquiz", 1);
-                        LogoActivity.this.finish();
+                        finish();
 
                     } else {
                         new MakeToast(getString(R.string.label_please_try_again_later));

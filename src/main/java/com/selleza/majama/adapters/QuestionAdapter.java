@@ -55,7 +55,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Holder
                 // Unlike the other adapters this reads getAdapterPosition() at click time, so it
                 // reflects moves since binding; it can be NO_POSITION (-1) while the holder is
                 // being removed.
-                itemClickListner.itemCLick(holder.getAdapterPosition());
+                itemClickListner.itemClick(holder.getAdapterPosition());
             }
         });
 

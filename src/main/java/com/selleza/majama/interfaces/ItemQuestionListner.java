@@ -4,5 +4,5 @@ public interface ItemQuestionListner {
         /**
          * pos is the adapter position of the clicked question item.
          */
-        void itemCLick(int pos);
+        void itemClick(int pos);
 }
