@@ -49,13 +49,14 @@ import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ImageMatchActivity extends BaseActivity implements ItemClickListner {
     private ActivityImageMatchBinding binding;
     private ArrayList<ImageMatchModel> arrayList;
-    private ArrayList<Drawable> integerArrayList;
-    private int limit, originalLimit;
+    private ArrayList<Drawable> imageList;
+    private int roundCount, limit;
     private ImageMatchAdapter adapter;
     private RewardedVideoAd mRewardedVideoAd;
 
@@ -65,10 +66,10 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_match);
         arrayList = new ArrayList<>();
-        integerArrayList = new ArrayList<>();
-        limit = getIntent().getIntExtra("count", 0);
-        originalLimit = SharedPrefs.getInteger("ImageMatch_limit");
-        binding.rvTask.setMax(originalLimit);
+        imageList = new ArrayList<>();
+        roundCount = getIntent().getIntExtra("count", 0);
+        limit = SharedPrefs.getInteger("ImageMatch_limit");
+        binding.rvTask.setMax(limit);
         showAllAds();
         addImage();
         setData();
@@ -144,7 +145,7 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
 
     private void moveToNext() {
         Intent intent = new Intent(this, ImageMatchActivity.class);
-        intent.putExtra("count", limit);
+        intent.putExtra("count", roundCount);
         startActivity(intent);
         finish();
     }
@@ -165,84 +166,84 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
     }
 
     private void addImage() {
-        integerArrayList.add(getResources().getDrawable(R.drawable.image1));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image2));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image3));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image4));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image5));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image6));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image7));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image8));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image9));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image10));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image11));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image12));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image13));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image14));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image15));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image16));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image17));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image18));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image19));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image20));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image21));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image22));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image23));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image24));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image25));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image26));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image27));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image28));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image29));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image30));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image31));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image32));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image33));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image34));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image35));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image36));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image37));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image38));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image39));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image40));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image41));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image42));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image43));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image44));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image45));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image46));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image47));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image48));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image49));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image50));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image51));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image52));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image53));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image54));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image55));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image56));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image57));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image58));
-        integerArrayList.add(getResources().getDrawable(R.drawable.image59));
+        imageList.add(getResources().getDrawable(R.drawable.image1));
+        imageList.add(getResources().getDrawable(R.drawable.image2));
+        imageList.add(getResources().getDrawable(R.drawable.image3));
+        imageList.add(getResources().getDrawable(R.drawable.image4));
+        imageList.add(getResources().getDrawable(R.drawable.image5));
+        imageList.add(getResources().getDrawable(R.drawable.image6));
+        imageList.add(getResources().getDrawable(R.drawable.image7));
+        imageList.add(getResources().getDrawable(R.drawable.image8));
+        imageList.add(getResources().getDrawable(R.drawable.image9));
+        imageList.add(getResources().getDrawable(R.drawable.image10));
+        imageList.add(getResources().getDrawable(R.drawable.image11));
+        imageList.add(getResources().getDrawable(R.drawable.image12));
+        imageList.add(getResources().getDrawable(R.drawable.image13));
+        imageList.add(getResources().getDrawable(R.drawable.image14));
+        imageList.add(getResources().getDrawable(R.drawable.image15));
+        imageList.add(getResources().getDrawable(R.drawable.image16));
+        imageList.add(getResources().getDrawable(R.drawable.image17));
+        imageList.add(getResources().getDrawable(R.drawable.image18));
+        imageList.add(getResources().getDrawable(R.drawable.image19));
+        imageList.add(getResources().getDrawable(R.drawable.image20));
+        imageList.add(getResources().getDrawable(R.drawable.image21));
+        imageList.add(getResources().getDrawable(R.drawable.image22));
+        imageList.add(getResources().getDrawable(R.drawable.image23));
+        imageList.add(getResources().getDrawable(R.drawable.image24));
+        imageList.add(getResources().getDrawable(R.drawable.image25));
+        imageList.add(getResources().getDrawable(R.drawable.image26));
+        imageList.add(getResources().getDrawable(R.drawable.image27));
+        imageList.add(getResources().getDrawable(R.drawable.image28));
+        imageList.add(getResources().getDrawable(R.drawable.image29));
+        imageList.add(getResources().getDrawable(R.drawable.image30));
+        imageList.add(getResources().getDrawable(R.drawable.image31));
+        imageList.add(getResources().getDrawable(R.drawable.image32));
+        imageList.add(getResources().getDrawable(R.drawable.image33));
+        imageList.add(getResources().getDrawable(R.drawable.image34));
+        imageList.add(getResources().getDrawable(R.drawable.image35));
+        imageList.add(getResources().getDrawable(R.drawable.image36));
+        imageList.add(getResources().getDrawable(R.drawable.image37));
+        imageList.add(getResources().getDrawable(R.drawable.image38));
+        imageList.add(getResources().getDrawable(R.drawable.image39));
+        imageList.add(getResources().getDrawable(R.drawable.image40));
+        imageList.add(getResources().getDrawable(R.drawable.image41));
+        imageList.add(getResources().getDrawable(R.drawable.image42));
+        imageList.add(getResources().getDrawable(R.drawable.image43));
+        imageList.add(getResources().getDrawable(R.drawable.image44));
+        imageList.add(getResources().getDrawable(R.drawable.image45));
+        imageList.add(getResources().getDrawable(R.drawable.image46));
+        imageList.add(getResources().getDrawable(R.drawable.image47));
+        imageList.add(getResources().getDrawable(R.drawable.image48));
+        imageList.add(getResources().getDrawable(R.drawable.image49));
+        imageList.add(getResources().getDrawable(R.drawable.image50));
+        imageList.add(getResources().getDrawable(R.drawable.image51));
+        imageList.add(getResources().getDrawable(R.drawable.image52));
+        imageList.add(getResources().getDrawable(R.drawable.image53));
+        imageList.add(getResources().getDrawable(R.drawable.image54));
+        imageList.add(getResources().getDrawable(R.drawable.image55));
+        imageList.add(getResources().getDrawable(R.drawable.image56));
+        imageList.add(getResources().getDrawable(R.drawable.image57));
+        imageList.add(getResources().getDrawable(R.drawable.image58));
+        imageList.add(getResources().getDrawable(R.drawable.image59));
     }
 
     private void setData() {
         arrayList.clear();
-        Collections.shuffle(integerArrayList);
-        binding.rvTask.setProgress(limit);
+        Collections.shuffle(imageList);
+        binding.rvTask.setProgress(roundCount);
         for (int i = 0; i < 6; i++) {
             ImageMatchModel matchModel = new ImageMatchModel();
-            matchModel.image = integerArrayList.get(i);
+            matchModel.image = imageList.get(i);
             matchModel.isMatch = true;
             matchModel.isEnable = false;
             matchModel.name = (i + 1) + "";
             arrayList.add(matchModel);
-            ImageMatchModel matchModel1 = new ImageMatchModel();
-            matchModel1.image = matchModel.image;
-            matchModel1.name = matchModel.name;
-            matchModel1.isMatch = true;
-            matchModel1.isEnable = false;
-            arrayList.add(matchModel1);
+            ImageMatchModel pairModel = new ImageMatchModel();
+            pairModel.image = matchModel.image;
+            pairModel.name = matchModel.name;
+            pairModel.isMatch = true;
+            pairModel.isEnable = false;
+            arrayList.add(pairModel);
         }
         Collections.shuffle(arrayList);
         binding.rvTemp.setVisibility(View.VISIBLE);
@@ -276,10 +277,10 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
     }
 
     @Override
-    public void click(int position) {
-        if (position == arrayList.size()) {
-            limit = limit + 1;
-            if (limit >= originalLimit) {
+    public void click(int matchedCount) {
+        if (matchedCount == arrayList.size()) {
+            roundCount = roundCount + 1;
+            if (roundCount >= limit) {
                 binding.llMain.setVisibility(View.GONE);
                 binding.llReward.setVisibility(View.VISIBLE);
             } else {
@@ -313,9 +314,9 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
         if (ArrowPay.isNetConnectionAvailable()) {
             final CustomProgressDialog progressDialog = new CustomProgressDialog();
             progressDialog.show(getSupportFragmentManager(), "tag");
-            Call<SuccessModel> getSubCategory = ArrowPay.getClient().create(ApiInterface.class).
+            Call<SuccessModel> call = ArrowPay.getClient().create(ApiInterface.class).
                     gamePoints("YOUR_API_KEY", "ImageMatch", SharedPrefs.getString("user_id"), SharedPrefs.getString("user_device_id"), SharedPrefs.getString("user_imei_number"));
-            getSubCategory.enqueue(new retrofit2.Callback<SuccessModel>() {
+            call.enqueue(new Callback<SuccessModel>() {
                 @Override
                 public void onResponse(@NonNull Call<SuccessModel> call, @NonNull Response<SuccessModel> response) {
                     progressDialog.cancel();
@@ -323,7 +324,7 @@ public class ImageMatchActivity extends BaseActivity implements ItemClickListner
                     if (successModel != null && successModel.status.equalsIgnoreCase("ok")) {
                         SharedPrefs.setPoints(Integer.parseInt(successModel.userEarnedPoints));
                         SharedPrefs.putInteger("is_ImageMatch", 1);
-                        ImageMatchActivity.this.finish();
+                        finish();
                     } else {
                         new MakeToast(getString(R.string.label_please_try_again_later));
                     }
