@@ -49,7 +49,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class AdditionActivity extends BaseActivity {
-    private Animation logoMoveAnimation, logoMoveAnimation2, logoMoveAnimation3, logoMoveAnimation4, allLayoutAnimation;
+    private Animation logoMoveAnimation, logoMoveAnimation2, logoMoveAnimation3, logoMoveAnimation4;
     private int trueCount, limit, intAnswer;
     private ActivityAdditionBinding binding;
     private RewardedVideoAd mRewardedVideoAd;
@@ -207,11 +207,10 @@ public class AdditionActivity extends BaseActivity {
         ArrayList<Integer> integerArrayList = new ArrayList<>();
         integerArrayList.add(intAnswer);
         integerArrayList.add(intAnswer + 10);
-        int i1 = intAnswer - 10;
 
         // Clamping keeps a negative option off the screen. When intAnswer is 0, both the answer
         // slot and this slot read 0, and tapping either one counts as correct.
-        if (i1 < 0) {
+        if (intAnswer - 10 < 0) {
             integerArrayList.add(0);
         } else {
             integerArrayList.add(intAnswer - 10);
@@ -505,9 +504,9 @@ public class AdditionActivity extends BaseActivity {
         } else {
             adUnitId = SharedPrefs.getString("facebook_interstitial1");
         }
-        final com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(this, adUnitId);
-        interstitialAd2.loadAd();
-        interstitialAd2.setAdListener(new AbstractAdListener() {
+        final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, adUnitId);
+        interstitialAd.loadAd();
+        interstitialAd.setAdListener(new AbstractAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 super.onError(ad, adError);
@@ -519,8 +518,8 @@ public class AdditionActivity extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 super.onAdLoaded(ad);
                 hideProgeressDialog();
-                if (interstitialAd2.isAdLoaded()) {
-                    interstitialAd2.show();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     sendDataAfterInterval();
                 }
             }

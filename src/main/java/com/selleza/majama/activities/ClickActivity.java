@@ -234,16 +234,16 @@ public class ClickActivity extends BaseActivity implements ItemClickListner {
         // The user id picks one of two ad units by parity, e.g. id 7 gives "rewarded1" and id 8
         // gives "rewarded2". A user_id that is not an integer makes parseInt throw here, and the
         // same holds in every other ad method.
-        String Unit_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("rewarded2") : SharedPrefs.getString("rewarded1");
-        mRewardedVideoAd.loadAd(Unit_ID, new AdRequest.Builder().build());
+        String adUnitId = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("rewarded2") : SharedPrefs.getString("rewarded1");
+        mRewardedVideoAd.loadAd(adUnitId, new AdRequest.Builder().build());
     }
 
     private void showAdvertize() {
 
-        String Unit_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("interstitial2") : SharedPrefs.getString("interstitial1");
+        String adUnitId = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("interstitial2") : SharedPrefs.getString("interstitial1");
 
         final InterstitialAd mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(Unit_ID);
+        mInterstitialAd.setAdUnitId(adUnitId);
         // Requests a fresh interstitial on every failure of the rewarded video. The listener is
         // attached after loadAd, which works because the ad SDK delivers its callbacks
         // asynchronously.
@@ -274,8 +274,8 @@ public class ClickActivity extends BaseActivity implements ItemClickListner {
     }
 
     private void showFacebookAdvertize() {
-        String UNIT_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("facebook_interstitial2") : SharedPrefs.getString("facebook_interstitial1");
-        final com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, UNIT_ID);
+        String adUnitId = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("facebook_interstitial2") : SharedPrefs.getString("facebook_interstitial1");
+        final com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, adUnitId);
         facebookInterstitialAd.loadAd();
         facebookInterstitialAd.setAdListener(new AbstractAdListener() {
             @Override
@@ -305,11 +305,11 @@ public class ClickActivity extends BaseActivity implements ItemClickListner {
         // Any earlier banner is removed first, so the container holds at most one banner at a
         // time.
         binding.rlContainer.removeAllViews();
-        String Unit_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("banner2") : SharedPrefs.getString("banner1");
+        String adUnitId = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("banner2") : SharedPrefs.getString("banner1");
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(Unit_ID);
+        adView.setAdUnitId(adUnitId);
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -334,8 +334,8 @@ public class ClickActivity extends BaseActivity implements ItemClickListner {
         binding.rlContainer.removeAllViews();
         // The Facebook banner is added to the view before loadAd, so it occupies its slot even
         // before the ad content arrives.
-        String UNIT_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("facebook_banner2") : SharedPrefs.getString("facebook_banner1");
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, UNIT_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        String adUnitId = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("facebook_banner2") : SharedPrefs.getString("facebook_banner1");
+        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, adUnitId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         binding.rlContainer.addView(adView, params);
@@ -347,8 +347,8 @@ public class ClickActivity extends BaseActivity implements ItemClickListner {
         // rlContainer.
         binding.rlContainer2.setVisibility(View.VISIBLE);
         binding.rlContainer2.removeAllViews();
-        String UNIT_ID = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("facebook_native_banner2") : SharedPrefs.getString("facebook_native_banner1");
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, UNIT_ID);
+        String adUnitId = Integer.parseInt(SharedPrefs.getString("user_id")) % 2 == 0 ? SharedPrefs.getString("facebook_native_banner2") : SharedPrefs.getString("facebook_native_banner1");
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, adUnitId);
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
