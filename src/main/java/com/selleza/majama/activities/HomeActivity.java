@@ -548,17 +548,16 @@ public class HomeActivity extends BaseActivity implements ItemClickListner, Dial
                                 // Points are written again here only when non-empty. The earlier
                                 // setPoints already required a numeric value.
                                 if (!TextUtils.isEmpty(model.totalPoints)) {
-                                    int user_points = Integer.parseInt(model.totalPoints);
-                                    SharedPrefs.setPoints(user_points);
+                                    SharedPrefs.setPoints(Integer.parseInt(model.totalPoints));
                                 }
                                 // The ad unit ids are saved only for a matching version.
                                 // loadBanner and the Facebook fallback read them back, so they
                                 // must be stored before loadBanner runs.
                                 SharedPrefs.putString("banner1", model.banner1);
                                 SharedPrefs.putString("banner2", model.banner2);
-                                SharedPrefs.putString("interstitial1", model.interstital1);
-                                SharedPrefs.putString("interstitial2", model.interstital2);
-                                SharedPrefs.putString("interstitial3", model.interstital3);
+                                SharedPrefs.putString("interstitial1", model.interstitial1);
+                                SharedPrefs.putString("interstitial2", model.interstitial2);
+                                SharedPrefs.putString("interstitial3", model.interstitial3);
                                 SharedPrefs.putString("rewarded1", model.rewarded1);
                                 SharedPrefs.putString("rewarded2", model.rewarded2);
                                 SharedPrefs.putString("appId", model.appid);

@@ -34,7 +34,7 @@ public class GetPointsModel {
 	@SerializedName("facebook_native1")
 	public String facebookNative1;
 	@SerializedName("interstital2")
-	public String interstital2;
+	public String interstitial2;
 	@SerializedName("facebook_banner2")
 	public String facebookBanner2;
 	@SerializedName("facebook_native_banner2")
@@ -58,7 +58,7 @@ public class GetPointsModel {
 	public String dailyCheckinAmount;
 
 	@SerializedName("interstital3")
-	public String interstital3;
+	public String interstitial3;
 
 	/**
 	 * This is an int, unlike the limits: Gson rejects non-numeric JSON here, and a missing key
@@ -74,7 +74,7 @@ public class GetPointsModel {
 	public String rewarded1;
 
 	@SerializedName("interstital1")
-	public String interstital1;
+	public String interstitial1;
 
 	@SerializedName("banner1")
 	public String banner1;
