@@ -51,7 +51,7 @@ public class HelpFragment extends Fragment {
                     }
                     else
                     {
-                        requestForWalletPoint(binding.edtQuery.getText().toString());
+                        requestForHelp(binding.edtQuery.getText().toString());
                     }
 
                 }
@@ -63,7 +63,7 @@ public class HelpFragment extends Fragment {
     /**
      * Despite its name, this sends the help query, not a wallet request.
      */
-    private void requestForWalletPoint(String query)
+    private void requestForHelp(String query)
     {
         if (ArrowPay.isNetConnectionAvailable())
         {

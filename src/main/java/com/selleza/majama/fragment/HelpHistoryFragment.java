@@ -45,12 +45,12 @@ public class HelpHistoryFragment extends Fragment {
         // reply to an earlier view's request does not add its rows to this one.
         arrayList = new ArrayList<>();
 
-        requestForWalletHistory();
+        requestForHelpHistory();
 
         return view;
     }
 
-    private void requestForWalletHistory()
+    private void requestForHelpHistory()
     {
         if (ArrowPay.isNetConnectionAvailable())
         {
