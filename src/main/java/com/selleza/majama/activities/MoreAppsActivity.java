@@ -57,7 +57,7 @@ public class MoreAppsActivity extends BaseActivity implements ItemClickListner {
         if (ArrowPay.isNetConnectionAvailable()) {
             showProgressDialog();
             Call<MoreAppsModel> call = ArrowPay.getClient().create(ApiInterface.class)
-                    .getMoreApss("YOUR_MERCHANT_KEY",
+                    .getMoreApps("YOUR_MERCHANT_KEY",
                             SharedPrefs.getString("user_id"),
                             SharedPrefs.getString("user_device_id"),
                             SharedPrefs.getString("user_imei_number"));

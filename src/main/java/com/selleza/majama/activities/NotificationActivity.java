@@ -17,7 +17,7 @@ import com.selleza.majama.interfaces.ItemClickListner;
 import com.selleza.majama.models.FAQModel;
 import com.selleza.majama.models.NotificationModel;
 import com.selleza.majama.models.PrivacyModel;
-import com.selleza.majama.models.TandQModel;
+import com.selleza.majama.models.TermsConditionModel;
 import com.selleza.majama.utils.MakeToast;
 import com.selleza.majama.wsutils.ApiInterface;
 import com.selleza.majama.wsutils.WsClient;
@@ -174,12 +174,12 @@ public class NotificationActivity extends BaseActivity implements ItemClickListn
     private void requestForTermsCondition() {
         if (ArrowPay.isNetConnectionAvailable()) {
             showProgressDialog();
-            Call<TandQModel> call = ArrowPay.getClient().create(ApiInterface.class).getTermandCondition("YOUR_MERCHANT_KEY");
-            call.enqueue(new Callback<TandQModel>() {
+            Call<TermsConditionModel> call = ArrowPay.getClient().create(ApiInterface.class).getTermandCondition("YOUR_MERCHANT_KEY");
+            call.enqueue(new Callback<TermsConditionModel>() {
                 @Override
-                public void onResponse(@NonNull Call<TandQModel> call, @NonNull Response<TandQModel> response) {
+                public void onResponse(@NonNull Call<TermsConditionModel> call, @NonNull Response<TermsConditionModel> response) {
                     hideProgeressDialog();
-                    TandQModel model = response.body();
+                    TermsConditionModel model = response.body();
                     if (model != null && model.status.equalsIgnoreCase("ok")) {
                         if (showList(model.data)) {
                             binding.rvNotification.setAdapter(new TermsConditionAdapter(NotificationActivity.this, new ArrayList<>(model.data)));
@@ -190,7 +190,7 @@ public class NotificationActivity extends BaseActivity implements ItemClickListn
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<TandQModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<TermsConditionModel> call, @NonNull Throwable t) {
                     hideProgeressDialog();
                     new MakeToast("Failed");
                 }

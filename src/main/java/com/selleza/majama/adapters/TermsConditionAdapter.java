@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selleza.majama.R;
-import com.selleza.majama.models.TandQModel;
+import com.selleza.majama.models.TermsConditionModel;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ public class TermsConditionAdapter extends RecyclerView.Adapter<TermsConditionAd
 
     private Context context;
     private LayoutInflater layoutInflater;
-    private ArrayList<TandQModel.DataItem> arrayList;
+    private ArrayList<TermsConditionModel.DataItem> arrayList;
 
-    public TermsConditionAdapter(Context context, ArrayList<TandQModel.DataItem> arrayList) {
+    public TermsConditionAdapter(Context context, ArrayList<TermsConditionModel.DataItem> arrayList) {
         this.context = context;
         this.arrayList = arrayList;
         // The inflater is resolved once from the context and reused for every row.

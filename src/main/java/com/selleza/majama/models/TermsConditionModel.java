@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Terms response; data is a list that is null when the key is absent.
  */
-public class TandQModel {
+public class TermsConditionModel {
 
 	@SerializedName("data")
 	public List<DataItem> data;

@@ -12,7 +12,7 @@ import com.selleza.majama.models.NotificationModel;
 import com.selleza.majama.models.PrivacyModel;
 import com.selleza.majama.models.RedeemHistoryModel;
 import com.selleza.majama.models.SuccessModel;
-import com.selleza.majama.models.TandQModel;
+import com.selleza.majama.models.TermsConditionModel;
 import com.selleza.majama.models.UserModel;
 import com.selleza.majama.models.WalletPointModel;
 import com.selleza.majama.models.WordQuizModel;
@@ -132,12 +132,9 @@ public interface ApiInterface {
                                             @Field(WsClient.inputParam.USER_IMEI_NUMBER) String imei,
                                             @Field(WsClient.inputParam.VIDEO_ID) String video_id);
 
-    /**
-     * The misspelt method name is what callers use. Renaming it means changing every call site.
-     */
     @FormUrlEncoded
     @POST("common/api/more_apps")
-    Call<MoreAppsModel> getMoreApss(@Query(WsClient.inputParam.AUTH_KEY) String auth_key,
+    Call<MoreAppsModel> getMoreApps(@Query(WsClient.inputParam.AUTH_KEY) String auth_key,
                                         @Field(WsClient.inputParam.USER_ID) String user_id,
                                         @Field(WsClient.inputParam.USER_DEVICE_ID) String did,
                                         @Field(WsClient.inputParam.USER_IMEI_NUMBER) String imei);
@@ -166,7 +163,7 @@ public interface ApiInterface {
     Call<FAQModel> getFAQ(@Query(WsClient.inputParam.AUTH_KEY) String auth_key);
 
     @GET("common/api/terms_conditions")
-    Call<TandQModel> getTermandCondition(@Query(WsClient.inputParam.AUTH_KEY) String auth_key);
+    Call<TermsConditionModel> getTermandCondition(@Query(WsClient.inputParam.AUTH_KEY) String auth_key);
 
     @GET("common/api/privacy_policy")
     Call<PrivacyModel> getPrivacyPolicy(@Query(WsClient.inputParam.AUTH_KEY) String auth_key);
