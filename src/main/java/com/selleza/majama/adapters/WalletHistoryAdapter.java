@@ -62,10 +62,9 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
             holder.tvReason.setVisibility(View.GONE);
         }
 
-        // toLowerCase is redundant before equalsIgnoreCase. Only the paypal type is labelled USD;
-        // every other gift card type is labelled INR, for example amount 10 shows "Reward : 10
-        // INR".
-        if (arrayList.get(i).giftCardType.toLowerCase().equalsIgnoreCase("paypal")) {
+        // Only the paypal type is labelled USD; every other gift card type is labelled INR, for
+        // example amount 10 shows "Reward : 10 INR".
+        if (arrayList.get(i).giftCardType.equalsIgnoreCase("paypal")) {
 
             holder.tvReward.setText("Reward : "+arrayList.get(i).giftCardAmount + " USD");
         } else {
