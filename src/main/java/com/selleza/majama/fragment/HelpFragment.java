@@ -60,9 +60,6 @@ public class HelpFragment extends Fragment {
         return view;
     }
 
-    /**
-     * Despite its name, this sends the help query, not a wallet request.
-     */
     private void requestForHelp(String query)
     {
         if (ArrowPay.isNetConnectionAvailable())
